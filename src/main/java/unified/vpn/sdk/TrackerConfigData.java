@@ -30,10 +30,10 @@ class TrackerConfigData {
      */
     public TrackerConfigData(@NonNull String key,
             @NonNull List<ClassSpec<? extends BaseInfoCollector>> infoCollectorClz,
-            @NonNull ClassSpec<? extends TrackerTransportFactory> transportFactoriesClz) {
+            @NonNull ClassSpec<? extends TrackerTransportFactory> transportFactoryClz) {
         this.key = key;
         this.infoCollectorClz = infoCollectorClz;
-        this.transportFactoryClz = transportFactoriesClz;
+        this.transportFactoryClz = transportFactoryClz;
     }
 
     @NonNull

@@ -83,8 +83,8 @@ class TrackerConfigReader {
             final TrackerTransportFactory factory = inflator.inflateClass(configData.getTransportFactoryClz());
             // The entry's key is also handed to the factory, tying the transport to that tracker.
             final ITrackerTransport trackerTransport = factory.create(context, DepsLocator.instance(), configData.getKey());
-            for (final ClassSpec<? extends BaseInfoCollector> factoryClz : configData.getInfoCollectorClz()) {
-                final BaseInfoCollector collector = inflator.inflateClass(factoryClz);
+            for (final ClassSpec<? extends BaseInfoCollector> collectorClz : configData.getInfoCollectorClz()) {
+                final BaseInfoCollector collector = inflator.inflateClass(collectorClz);
                 collectors.add(collector);
             }
 
