@@ -21,7 +21,7 @@ public abstract class BaseInfoCollector {
         }
     }
 
-    protected void putIfMissing(@NonNull Bundle bundle, @NonNull String key, @NonNull long value) {
+    protected void putIfMissing(@NonNull Bundle bundle, @NonNull String key, long value) {
         if (!bundle.containsKey(key)) {
             bundle.putLong(key, value);
         }

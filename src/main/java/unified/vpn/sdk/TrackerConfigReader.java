@@ -53,8 +53,7 @@ class TrackerConfigReader {
         return Task.call(() -> {
                     // If the metadata holds no config, Gson yields null, which the next step turns
                     // into an empty map.
-                    final String config = resourceReader.readMetadataConfig(TRACKER_CONFIG_KEY);
-                    return gson.fromJson(config, TrackerConfig.class);
+                    return gson.fromJson(resourceReader.readMetadataConfig(TRACKER_CONFIG_KEY), TrackerConfig.class);
                 }, executor)
                 .continueWith(t -> {
                     // getResult gives null when parsing failed, so a failed read or parse also
@@ -65,7 +64,7 @@ class TrackerConfigReader {
                         // caller.
                         return inflate(config);
                     }
-                    return Collections.<String, TrackerData>emptyMap();
+                    return Collections.emptyMap();
                 }, executor);
     }
 
@@ -84,8 +83,7 @@ class TrackerConfigReader {
             // The entry's key is also handed to the factory, tying the transport to that tracker.
             final ITrackerTransport trackerTransport = factory.create(context, DepsLocator.instance(), configData.getKey());
             for (final ClassSpec<? extends BaseInfoCollector> collectorClz : configData.getInfoCollectorClz()) {
-                final BaseInfoCollector collector = inflator.inflateClass(collectorClz);
-                collectors.add(collector);
+                collectors.add(inflator.inflateClass(collectorClz));
             }
 
             // An entry is added only after all its parts inflate; any failure aborts the whole
